@@ -91,8 +91,9 @@ public class ListActivity extends Activity {
 			}
 		});
 		
-		// This replaces the player built at the field. Only this first player loops through the
-		// listener below. Players made in next() get no listener and play once.
+		// This releases and replaces the player built at the field. Only this first player loops
+		// through the listener below. Players made in next() get no listener and play once.
+		mp.release();
 		mp = MediaPlayer.create(this, R.raw.thriller);
 		mp.start();
 		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -227,7 +228,7 @@ public boolean saveas(int ressound,String name,int message){
     if (!exists)
     {new File(path).mkdirs();}
 
-    FileOutputStream save;
+    FileOutputStream save = null;
 
     try{
         save = new FileOutputStream(path+filename);
@@ -237,6 +238,7 @@ public boolean saveas(int ressound,String name,int message){
     } catch (FileNotFoundException e){
     	return false;
     } catch (IOException e){
+    	try { save.close(); } catch (IOException ignored) {}
     	return false;
     }
 
@@ -556,6 +558,15 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 
    return super.onKeyDown(keyCode, event);
 } 
+@Override
+protected void onDestroy() {
+	// Releases the player when the screen goes, as on a rotation, unless back has done it already.
+	if (mp != null) {
+		mp.release();
+		mp = null;
+	}
+	super.onDestroy();
+}
 @Override
 public boolean onCreateOptionsMenu(Menu menu) {
 	// Inflate the menu; this adds items to the action bar if it is present.

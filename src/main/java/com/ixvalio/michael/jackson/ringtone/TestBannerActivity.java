@@ -18,6 +18,12 @@ public class TestBannerActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		mps.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.activity_test_banner, menu);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -41,12 +42,14 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListActivityTest {
 	private static final File SOUNDS = new File("/sdcard/sounds");
+	private ActivityController<ListActivity> controller;
 	private ListActivity activity;
 
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.setupActivity(ListActivity.class);
+		controller = Robolectric.buildActivity(ListActivity.class).setup();
+		activity = controller.get();
 	}
 
 	@After
@@ -91,6 +94,10 @@ public class ListActivityTest {
 		assertTrue(activity.mp.isPlaying());
 		LinearLayout reklam = activity.findViewById(R.id.reklam);
 		assertTrue(((AdView) reklam.getChildAt(0)).isLoadRequested());
+		MediaPlayer player = activity.mp;
+		controller.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertTrue(controller.get().mp.isPlaying());
 	}
 
 	@Test
