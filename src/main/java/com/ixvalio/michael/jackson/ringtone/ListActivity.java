@@ -331,10 +331,9 @@ public void next(){
 	
 	if(IsBack.equals(0))
 	{
-		// 0 is View.VISIBLE. Only pages 0 and 12 set it, and they are the only pages reached from
-		// 13 or 14 (12 by stepping back, 0 by wrapping). That brings the button back after the
-		// message pages hide it.
-		wp.setVisibility(0);
+		// Only pages 0 and 12 show the button, and they are the only pages reached from 13 or 14
+		// (12 by stepping back, 0 by wrapping). That brings it back after the message pages hide it.
+		wp.setVisibility(View.VISIBLE);
 		textKey.setText("THRILLER");
 		myImage.setImageResource(R.drawable.thrillerimage);
 		//--Stop old music and start new one
@@ -447,7 +446,7 @@ mp.start();
 	}if(IsBack.equals(12))
 	{
 		textKey.setText("SMOOTH CRIMINAL RINGTONE");
-		wp.setVisibility(0);
+		wp.setVisibility(View.VISIBLE);
 		myImage.setImageResource(R.drawable.bg);
 		//--Stop old music and start new one
 mp.release();
@@ -458,9 +457,8 @@ mp.start();
 	}if(IsBack.equals(13))
 	{
 		textKey.setText("MESSAGE RINGTONE");
-		// 4 is View.INVISIBLE. WALL has no image for the message pages, so the button is hidden
-		// here.
-		wp.setVisibility(4);
+		// WALL has no image for the message pages, so the button is hidden here.
+		wp.setVisibility(View.INVISIBLE);
 		myImage.setImageResource(R.drawable.message);
 		//--Stop old music and start new one
 mp.release();
@@ -471,7 +469,7 @@ mp.start();
 	}if(IsBack.equals(14))
 	{
 		textKey.setText("MESSAGE RINGTONE 2");
-		wp.setVisibility(4);
+		wp.setVisibility(View.INVISIBLE);
 		myImage.setImageResource(R.drawable.message);
 		//--Stop old music and start new one
 mp.release();
