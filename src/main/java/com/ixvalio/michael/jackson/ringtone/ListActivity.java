@@ -69,11 +69,9 @@ public class ListActivity extends Activity {
 			{
 				// The toast is shown first because SOUND runs on this thread and copies the whole
 				// file before it returns.
-				Toast toas = Toast.makeText(getApplicationContext(),
+				Toast.makeText(getApplicationContext(),
 		                "PLEASE WAIT..",
-		                Toast.LENGTH_SHORT);
-
-               toas.show();
+		                Toast.LENGTH_SHORT).show();
 				SOUND();
 			}
 		});
@@ -82,11 +80,9 @@ public class ListActivity extends Activity {
 			@Override
 			public void onClick(View v)
 			{
-				Toast toas = Toast.makeText(getApplicationContext(),
+				Toast.makeText(getApplicationContext(),
 		                "PLEASE WAIT..",
-		                Toast.LENGTH_SHORT);
-
-               toas.show();
+		                Toast.LENGTH_SHORT).show();
 				WALL();
 			}
 		});
@@ -222,7 +218,7 @@ public boolean saveas(int ressound,String name,int message){
     String path = "/sdcard/sounds/";
     // The title is also the file name, so "Bad" is written to /sdcard/sounds/Bad.mp3. Saving the
     // same page again overwrites that file.
-    String filename = "" + name + ".mp3";
+    String filename = name + ".mp3";
 
     boolean exists = (new File(path)).exists();
     if (!exists)
@@ -311,11 +307,9 @@ public void WALL()
 	
     try {
         wm.setBitmap(bmp);
-        Toast toas = Toast.makeText(getApplicationContext(),
+        Toast.makeText(getApplicationContext(),
                 "CHANGED WALLPAPER",
-                Toast.LENGTH_SHORT);
-
-        toas.show();
+                Toast.LENGTH_SHORT).show();
     } catch (IOException e) {
         e.printStackTrace();
     }
@@ -324,7 +318,6 @@ public void WALL()
 public void next(){
 	// Every branch releases the old player before it creates the new one, so only one track plays
 	// at a time.
-	Button button = (Button) findViewById(R.id.button1);
 	Button wp = (Button) findViewById(R.id.Button01);
 	TextView textKey = (TextView) findViewById(R.id.textView1);
 	ImageView myImage = (ImageView) findViewById(R.id.imageView1);
