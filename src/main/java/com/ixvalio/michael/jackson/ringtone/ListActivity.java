@@ -244,9 +244,9 @@ public boolean saveas(int ressound,String name,int message){
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
             Uri.parse("file://" + path + filename)));
 
-    File k = new File(path, filename);
+    File soundFile = new File(path, filename);
     ContentValues values = new ContentValues();
-    values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+    values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
     values.put(MediaStore.MediaColumns.TITLE, name);
     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
     values.put(MediaStore.Audio.Media.ARTIST, "Michael Jackson");
@@ -257,11 +257,11 @@ public boolean saveas(int ressound,String name,int message){
     }else{
     	values.put(MediaStore.Audio.Media.IS_RINGTONE, true);	
     }
-    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+    Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
     // Deletes any row with this path before the insert, so saving again leaves one entry instead
     // of duplicates.
-    getContentResolver().delete(uri, "_data=?", new String[] { k.getAbsolutePath() });
-    Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+    getContentResolver().delete(uri, "_data=?", new String[] { soundFile.getAbsolutePath() });
+    Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()), values);
     // newUri is the row just inserted. It becomes the default for the type chosen by message.
     if(message==1){
         RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION, newUri);
